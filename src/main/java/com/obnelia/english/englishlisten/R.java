@@ -181,25 +181,25 @@ public final class R {
     }
     public static final class raw {
         public static final int c1=0x7f050000;
-        public static final int c10=0x7f050001;
-        public static final int c11=0x7f050002;
-        public static final int c12=0x7f050003;
-        public static final int c13=0x7f050004;
-        public static final int c14=0x7f050005;
-        public static final int c15=0x7f050006;
-        public static final int c16=0x7f050007;
-        public static final int c17=0x7f050008;
-        public static final int c18=0x7f050009;
-        public static final int c19=0x7f05000a;
-        public static final int c2=0x7f05000b;
-        public static final int c20=0x7f05000c;
-        public static final int c3=0x7f05000d;
-        public static final int c4=0x7f05000e;
-        public static final int c5=0x7f05000f;
-        public static final int c6=0x7f050010;
-        public static final int c7=0x7f050011;
-        public static final int c8=0x7f050012;
-        public static final int c9=0x7f050013;
+        public static final int c10=0x7f050009;
+        public static final int c11=0x7f05000a;
+        public static final int c12=0x7f05000b;
+        public static final int c13=0x7f05000c;
+        public static final int c14=0x7f05000d;
+        public static final int c15=0x7f05000e;
+        public static final int c16=0x7f05000f;
+        public static final int c17=0x7f050010;
+        public static final int c18=0x7f050011;
+        public static final int c19=0x7f050012;
+        public static final int c2=0x7f050001;
+        public static final int c20=0x7f050013;
+        public static final int c3=0x7f050002;
+        public static final int c4=0x7f050003;
+        public static final int c5=0x7f050004;
+        public static final int c6=0x7f050005;
+        public static final int c7=0x7f050006;
+        public static final int c8=0x7f050007;
+        public static final int c9=0x7f050008;
     }
     public static final class string {
         public static final int action_sign_in=0x7f06001e;
