@@ -97,8 +97,7 @@ public class JobsTest {
         assertToast("两次密码不同", registered, R.id.buttonSend);
         assertFalse(new LoginInfo(login).HasThisUser("tom"));
 
-        click(login, R.id.forgetMyID);
-        Activity forget = next(login);
+        Activity forget = open(login, R.id.forgetMyID);
         assertToast("请填写要找回的账号", forget, R.id.getSmsCode);
         assertToast("请填写要找回的账号", forget, R.id.buttonSend);
         type(forget, R.id.editUserName, "tom");
@@ -130,8 +129,7 @@ public class JobsTest {
         Activity login = loginScreen();
         new LoginInfo(login).AddLoginInfo("amy", "secret");
         new LoginInfo(login).AddLoginInfo("tom", "pw");
-        click(login, R.id.forgetMyID);
-        Activity forget = next(login);
+        Activity forget = open(login, R.id.forgetMyID);
         type(forget, R.id.editUserName, "bob");
         assertToast("此用户不存在！", forget, R.id.getSmsCode);
         type(forget, R.id.editUserName, "tom");
