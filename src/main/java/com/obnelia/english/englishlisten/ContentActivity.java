@@ -88,6 +88,7 @@ public class ContentActivity extends Activity {
                                 AssetFileDescriptor afd1=getAssets().openFd("NCE"+(index+1)+".mp3");
                                 player.setDataSource(afd1.getFileDescriptor(),afd1.getStartOffset(), afd1.getLength());
                                 player.prepare();
+                                afd1.close();
                             }catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             } catch (IllegalStateException e) {
@@ -158,7 +159,10 @@ public class ContentActivity extends Activity {
     @Override
     protected void onDestroy() {
         try {
-            if (player!=null&&player.isPlaying()){
+            if (mTimer!=null){
+                mTimer.cancel();
+            }
+            if (player!=null){
                 player.release();
             }
         }catch (Exception ex){
@@ -178,7 +182,7 @@ public class ContentActivity extends Activity {
 
     @Override
     protected void onResume() {
-        if (player!=null&&!player.isPlaying()) {
+        if (player!=null&&!player.isPlaying()&&!rbplayandstop.isChecked()) {
             player.start();
         }
         super.onResume();
@@ -191,8 +195,9 @@ public class ContentActivity extends Activity {
             BufferedReader bufReader=new BufferedReader(inputReader);
             String line="";
             while ((line=bufReader.readLine())!=null){
-                result+=line;
+                result+=line+"\n";
             }
+            bufReader.close();
         }catch (Exception ex){
             ex.printStackTrace();
             result="";

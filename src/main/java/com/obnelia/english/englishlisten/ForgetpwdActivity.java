@@ -37,8 +37,11 @@ public class ForgetpwdActivity extends Activity implements View.OnClickListener{
 
     public void SendData(String username, String smsCode) {
         if ("1111".equals(smsCode)) {
-            loginInfo.EditUserInfo(username, "8888");
-            Toast.makeText(this, "您的密码已经被修改为8888！", Toast.LENGTH_SHORT).show();
+            if (loginInfo.EditUserInfo(username, "8888")) {
+                Toast.makeText(this, "您的密码已经被修改为8888！", Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this, "此用户不存在！", Toast.LENGTH_SHORT).show();
+            }
         } else {
             Toast.makeText(this, "验证码错误！", Toast.LENGTH_SHORT).show();
         }

@@ -30,8 +30,8 @@ public class LoginInfo {
                 break;
             }
             //对保存的信息处理 username,password形式
-            list.add(new UserNameAndPassWord(strUserinfo.split(",")[0],
-                    strUserinfo.split(",")[1]));
+            list.add(new UserNameAndPassWord(strUserinfo.split(",", 2)[0],
+                    strUserinfo.split(",", 2)[1]));
             index++;
         }
         return list;

@@ -2,6 +2,7 @@ package com.obnelia.english.englishlisten;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -109,13 +110,13 @@ public class JobsTest {
     public void logInChecksNameAndPasswordAndSavesAppkey() {
         Activity login = loginScreen();
         new LoginInfo(login).AddLoginInfo("tom", "pw");
-        new LoginInfo(login).AddLoginInfo("amy", "secret");
-        assertNull(logIn(login, "tom", "secret"));
+        new LoginInfo(login).AddLoginInfo("amy", "se,cret");
+        assertNull(logIn(login, "tom", "se,cret"));
         assertEquals("用户名或密码错误！", ShadowToast.getTextOfLatestToast());
         assertEquals("", SharedPreferencesOperations.GetIni(login, "Appkey"));
 
-        assertEquals(MainActivity.class, logIn(login, "amy", "secret").getClass());
-        assertEquals("amysecret", SharedPreferencesOperations.GetIni(login, "Appkey"));
+        assertEquals(MainActivity.class, logIn(login, "amy", "se,cret").getClass());
+        assertEquals("amyse,cret", SharedPreferencesOperations.GetIni(login, "Appkey"));
         assertTrue(login.isFinishing());
 
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -132,6 +133,8 @@ public class JobsTest {
         Activity forget = open(login, R.id.forgetMyID);
         type(forget, R.id.editUserName, "bob");
         assertToast("此用户不存在！", forget, R.id.getSmsCode);
+        type(forget, R.id.smsCode, "1111");
+        assertToast("此用户不存在！", forget, R.id.buttonSend);
         type(forget, R.id.editUserName, "tom");
         assertToast("验证码为：1111", forget, R.id.getSmsCode);
 
@@ -218,6 +221,8 @@ public class JobsTest {
         Activity lesson = tap(open(menu(), R.id.txtlisteningdata), 2);
         MediaPlayer player = players.get(players.size() - 1);
         SeekBar seekbar = (SeekBar) lesson.findViewById(R.id.seekbar);
+        Instrumentation host = new Instrumentation();
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
 
         click(lesson, R.id.rbplayandstop);
         assertTrue(player.isPlaying());
@@ -233,7 +238,13 @@ public class JobsTest {
 
         click(lesson, R.id.rbplayandstop);
         assertFalse(player.isPlaying());
+        host.callActivityOnPause(lesson);
+        host.callActivityOnResume(lesson);
+        assertFalse(player.isPlaying());
         click(lesson, R.id.rbplayandstop);
+        assertTrue(player.isPlaying());
+        host.callActivityOnPause(lesson);
+        host.callActivityOnResume(lesson);
         assertTrue(player.isPlaying());
 
         SeekBar.OnSeekBarChangeListener drag = shadowOf(seekbar).getOnSeekBarChangeListener();
@@ -242,6 +253,16 @@ public class JobsTest {
         drag.onStopTrackingTouch(seekbar);
         ShadowLooper.idleMainLooper();
         assertEquals(30000, player.getCurrentPosition());
+
+        // leaving the lesson releases the player, and its timer stops polling it
+        List<Throwable> crashes = new ArrayList<Throwable>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        host.callActivityOnPause(lesson);
+        host.callActivityOnDestroy(lesson);
+        Thread.sleep(100);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertEquals(List.of(), crashes);
     }
 
     // job 10
