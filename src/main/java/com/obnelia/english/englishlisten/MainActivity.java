@@ -67,7 +67,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 List<ManagerHistroyInfo> list=histroyInfo.GetAllHisList(this);
                 SharedPreferencesOperations.GetIni(this,"LastLearn");
                 if (list.size()==0){
-                    Toast.makeText(this,"请在资料中选择一篇开始学习",1).show();
+                    Toast.makeText(this,"请在资料中选择一篇开始学习",Toast.LENGTH_LONG).show();
                     break;
                 }
                 else{

@@ -47,11 +47,11 @@ public class RegisteredActivity extends Activity implements View.OnClickListener
      */
     public void SendData(String username, String password, String password_confirm, String smsCode, String email) {
         if (loginInfo.HasThisUser(username)){
-            Toast.makeText(this,"此用户名已经被注册！",1).show();
+            Toast.makeText(this,"此用户名已经被注册！",Toast.LENGTH_LONG).show();
         }
         else{
             loginInfo.AddLoginInfo(username,password);
-            Toast.makeText(this,"恭喜，注册成功！",1).show();
+            Toast.makeText(this,"恭喜，注册成功！",Toast.LENGTH_LONG).show();
             finish();
         }
     }
