@@ -72,7 +72,7 @@ public class ContentActivity extends Activity {
 
         txttitle.setText(strtitle);
         // lesson texts are consecutive raw resources, starting with the first lesson
-        txtcontent.setText(getFromRaw(2131034112+index));
+        txtcontent.setText(getFromRaw(R.raw.c1+index));
         rbplayandstop=(CheckBox)findViewById(R.id.rbplayandstop);
         rbplayandstop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
