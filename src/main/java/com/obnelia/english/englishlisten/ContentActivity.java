@@ -76,8 +76,8 @@ public class ContentActivity extends Activity {
         rbplayandstop=(CheckBox)findViewById(R.id.rbplayandstop);
         rbplayandstop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (!b)
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (!isChecked)
                 {
                     if (player!=null&&!ifplay)
                     {
