@@ -36,9 +36,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** One test a job of ../shared/JOBS.md, through the app's activities as it joins them. */
+/** The app's screens, tested through its activities as it joins them. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class EnglishListenTest {
     private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 
     @Before
@@ -52,7 +52,6 @@ public class JobsTest {
         });
     }
 
-    // job 1
     @Test
     public void gateOpensLoginWithoutAppkeyAndTheMenuWithOne() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -65,7 +64,6 @@ public class JobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.txtlisteningdata).getVisibility());
     }
 
-    // job 2
     @Test
     public void registerStoresTheUserOnceAndRefusesATakenName() {
         Activity login = loginScreen();
@@ -80,7 +78,7 @@ public class JobsTest {
         assertFalse(new LoginInfo(login).isLoginSuccess("tom", "other"));
     }
 
-    // jobs 2, 3, 4: each screen's checks before anything is stored or sent
+    // register, log in and forgotten password: each screen's checks before anything is stored or sent
     @Test
     public void emptyFieldsAndDifferingPasswordsGiveTheirToasts() {
         Activity login = loginScreen();
@@ -105,7 +103,6 @@ public class JobsTest {
         assertToast("验证码不能为空", forget, R.id.buttonSend);
     }
 
-    // job 3
     @Test
     public void logInChecksNameAndPasswordAndSavesAppkey() {
         Activity login = loginScreen();
@@ -124,7 +121,6 @@ public class JobsTest {
         assertTrue(login.isFinishing());
     }
 
-    // job 4
     @Test
     public void forgottenPasswordIsSetTo8888ByTheRightCode() {
         Activity login = loginScreen();
@@ -149,7 +145,6 @@ public class JobsTest {
         assertTrue(new LoginInfo(login).isLoginSuccess("amy", "secret"));
     }
 
-    // job 5
     @Test
     public void menuEntriesOpenTheirScreensAndExitLogsOut() {
         Activity main = menu();
@@ -167,7 +162,6 @@ public class JobsTest {
         assertEquals(LoginActivity.class, next(Robolectric.buildActivity(MainActivity.class).setup().get()).getClass());
     }
 
-    // job 6
     @Test
     public void lessonListShowsTheTitlesAndOpensTheTappedOne() {
         Activity list = open(menu(), R.id.txtlisteningdata);
@@ -180,7 +174,6 @@ public class JobsTest {
         assertEquals(3, lesson.getIntent().getIntExtra("index", -1));
     }
 
-    // job 7
     @Test
     public void searchFiltersTitlesIgnoringCaseAndOpensTheFoundLesson() {
         Activity list = open(menu(), R.id.txtinfosearch);
@@ -198,7 +191,6 @@ public class JobsTest {
         assertEquals(ListListeningActivity.getData(), titles(list));
     }
 
-    // job 8
     @Test
     public void lessonShowsTitleAndTheTextOfItsOwnLesson() {
         Activity list = open(menu(), R.id.txtlisteningdata);
@@ -215,7 +207,6 @@ public class JobsTest {
         assertTrue(second.isFinishing());
     }
 
-    // job 9
     @Test
     public void playPausesAndSeeksTheLessonsAudio() throws Exception {
         Activity lesson = tap(open(menu(), R.id.txtlisteningdata), 2);
@@ -265,7 +256,6 @@ public class JobsTest {
         assertEquals(List.of(), crashes);
     }
 
-    // job 10
     @Test
     public void masteryAnswersAreRecordedPerLesson() {
         Activity list = open(menu(), R.id.txtlisteningdata);
@@ -278,7 +268,6 @@ public class JobsTest {
         assertEquals("Nice to meet you.$0^Sorry sir. $2^Excuse me! $2", SharedPreferencesOperations.GetIni(list, "Histroy"));
     }
 
-    // job 11
     @Test
     public void historyListsEachRecordWithItsMark() {
         Activity list = open(menu(), R.id.txtlisteningdata);
@@ -301,7 +290,6 @@ public class JobsTest {
         assertTrue(histroy.isFinishing());
     }
 
-    // job 12
     @Test
     public void continueLearningOpensARecordedLesson() {
         Activity main = menu();
